@@ -134,6 +134,9 @@ public class DataWS implements Serializable {
             return false;
         }
         final DataWS other = (DataWS) obj;
-        return true;
+        return Objects.equals(this.rucCompany, other.rucCompany)
+                && Arrays.equals(this.xmlFile, other.xmlFile)
+                && Objects.equals(this.messages, other.messages)
+                && Objects.equals(this.cheksum, other.cheksum);
     }
 }
