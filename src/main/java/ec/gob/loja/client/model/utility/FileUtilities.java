@@ -56,9 +56,11 @@ public class FileUtilities {
 
         } catch (FileNotFoundException e) {
             logger.log(Level.SEVERE, "File not found{0}", e.getMessage());
+            dir_file = null;
 
         } catch (IOException ioe) {
-            logger.log(Level.SEVERE, "Exception while writing file ", ioe.getMessage());
+            logger.log(Level.SEVERE, "Exception while writing file {0}", ioe.getMessage());
+            dir_file = null;
 
         } finally {
 
@@ -67,12 +69,12 @@ public class FileUtilities {
                     fos.close();
                 }
             } catch (IOException ioe) {
-                logger.log(Level.SEVERE, "Error while closing stream: ", ioe.getMessage());
+                logger.log(Level.SEVERE, "Error while closing stream: {0}", ioe.getMessage());
             }
 
         }
 
-        // The path is returned even when writing failed.
+        // null when the file could not be opened or written.
         return dir_file;
     }
 
@@ -85,7 +87,7 @@ public class FileUtilities {
         try (InputStream is = new FileInputStream(file)) {
             checksum = DigestUtils.md5Hex(is);
         } catch (IOException ex) {
-            logger.log(Level.SEVERE, "Error generating checksum: ", ex.getMessage());
+            logger.log(Level.SEVERE, "Error generating checksum: {0}", ex.getMessage());
         }
         return checksum;
     }
